@@ -47,9 +47,9 @@ public class RTest {
             for (int i = 1; i < attrs.length; i++) {
                 assertTrue(set.getName() + " is not ascending at " + i, attrs[i - 1] < attrs[i]);
             }
+            String prefix = set.getName() + "_";
             int indexes = 0;
             for (Field index : R.styleable.class.getFields()) {
-                String prefix = set.getName() + "_";
                 if (index.getType() != int.class || !index.getName().startsWith(prefix)) {
                     continue;
                 }
